@@ -1,0 +1,8 @@
+package oracle.sysman.oii.oiix;
+
+/**
+ * A failure of an engine operation.
+ */
+public class OiixException extends Exception
+{
+}
