@@ -39,6 +39,7 @@ public class OiicOUIEntryPoint
     OiixTeePrintStream.teeOutput();
     s_cmdLineArgs = new Hashtable();
     s_bDeinstall = false;
+    System.clearProperty("oracle.installer.help");
     String sRespFile = null;
 
     for (int i = 0; i < args.length; i++)

@@ -61,10 +61,58 @@ public class OiiiInstallAreaControl
   }
 
   /**
-   * Writes inventory.xml.
+   * The inventory of the area, as getInstallInventory gives it.
+   */
+  public OiiiInstallInventory getAreaInventory()
+  {
+    return getInstallInventory();
+  }
+
+  /**
+   * Writes inventory.xml and, when a home is given, that home's comps.xml.
    */
   public void saveInstallInventory(OiiiOracleHomeInfo home) throws IOException, OiifbCancelException
   {
     getInstallInventory().save();
+    try
+    {
+      if (home != null)
+        home.saveComps();
+    }
+    catch (Exception e)
+    {
+      throw new IOException(e.getMessage());
+    }
+  }
+
+  /**
+   * Writes inventory.xml and the comps.xml of every home whose components were read.
+   */
+  public void synchInstallInventory() throws IOException, OiifbCancelException
+  {
+    saveInstallInventory(null);
+    try
+    {
+      for (int i = 0; i < getInstallInventory().m_homes.size(); i++)
+        ((OiiiOracleHomeInfo) getInstallInventory().m_homes.elementAt(i)).saveComps();
+    }
+    catch (Exception e)
+    {
+      throw new IOException(e.getMessage());
+    }
+  }
+
+  /**
+   * <home>/inventory/<sXMLLoc>/context.xml of the home with IDX ohIndex.
+   */
+  public String getXMLContextLoc(int ohIndex, String sXMLLoc)
+  {
+    return getInstallInventory().getHomeWithIndex(ohIndex).getLocation() + File.separator + "inventory" +
+           File.separator + sXMLLoc + File.separator + "context.xml";
+  }
+
+  public String getContextLoc(String sCompLoc)
+  {
+    return sCompLoc + File.separator + "context.properties";
   }
 }

@@ -21,7 +21,7 @@ import org.w3c.dom.NodeList;
 public class OiiiInstallInventory
 {
   private File   m_file;
-  private Vector m_homes = new Vector();
+  Vector         m_homes = new Vector();
 
   OiiiInstallInventory(File file) throws Exception
   {
@@ -109,7 +109,22 @@ public class OiiiInstallInventory
     }
   }
 
-  private OiiiOracleHomeInfo getHomeWithIndex(int iIndex)
+  /**
+   * The entry of the component or patch cid in the home with IDX ohIndex, or null.
+   */
+  public OiiiInstallCompInvEntry getInstallCompInvEntry(OiiiCompInstallID cid, int ohIndex)
+  {
+    OiiiOracleHomeInfo home = getHomeWithIndex(ohIndex);
+    OiiiInstallCompInvEntry entry = (home != null) ? home.getComp(cid.getName()) : null;
+    return (entry != null && entry.getCompInstallID().equals(cid)) ? entry : null;
+  }
+
+  public void removeHome(OiiiOracleHomeInfo home)
+  {
+    m_homes.removeElement(home);
+  }
+
+  OiiiOracleHomeInfo getHomeWithIndex(int iIndex)
   {
     for (int i = 0; i < m_homes.size(); i++)
       if (((OiiiOracleHomeInfo) m_homes.elementAt(i)).m_iIndex == iIndex)

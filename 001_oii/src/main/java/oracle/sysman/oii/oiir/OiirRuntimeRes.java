@@ -45,5 +45,7 @@ public class OiirRuntimeRes extends ListResourceBundle
     {"S_NODE_SELECTION_TITLE", "Cluster Node Selection"},
     {"S_LOG_SETTING_PATCH_LANGUAGES", "Setting the languages {0} of the patch {1}."},
     {"S_CONTEXT_LOAD_PROG_MSG", "Loading the context of {0}"},
+    {"S_STAGE_NOT_READABLE", "The stage {0} can not be read: {1}"},
+    {"S_STAGE_NOT_READABLE_TITLE", "Stage not readable"},
   };
 }

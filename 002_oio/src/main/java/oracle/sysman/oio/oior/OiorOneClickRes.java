@@ -22,6 +22,7 @@ public class OiorOneClickRes extends ListResourceBundle
   static final Object[][] contents =
   {
     {"UI_TITLE_10G",          "Oracle Application Server 10g Installation"},
+    {"UI_TITLE_9I",           "Application Server Installation"},
     {"UI_HOMEBASE",           "Oracle Home &Location:"},
     {"UI_HOME",               "Oracle home name:"},
     {"OCR_UI_LABEL_ADMIN_NAME", "Administrator Username:"},

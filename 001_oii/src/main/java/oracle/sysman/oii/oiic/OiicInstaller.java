@@ -1,0 +1,107 @@
+package oracle.sysman.oii.oiic;
+
+import java.util.Vector;
+
+import oracle.sysman.oii.oiif.oiifb.OiifbCondIterator;
+import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
+import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
+import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
+import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
+
+/**
+ * The install engine's entry point: installs from a stage into a home, or with -deinstall
+ * removes homes.
+ */
+public class OiicInstaller extends OiicOUIEntryPoint
+{
+  private static final String s_sResBundle = "oracle.sysman.oii.oiir.OiirRuntimeRes";
+
+  /**
+   * Runs the engine; returns 0 on success, -1 on failure, -3 when the stage can't be read.
+   */
+  public static int runInstaller(String[] args)
+  {
+    OiicExitCode.setExitCode(0);
+    try
+    {
+      processCommandLine(args);
+      if (isHelpOptionSpecified())
+      {
+        displayHelp();
+        return 0;
+      }
+      OiiiInstallAreaControl aic = OiiiInstallAreaControl.openInstallAreaControl();
+      OiicInstallTimeSession session;
+      Vector chain = new Vector();
+      if (isDeinstall())
+      {
+        session = new OiicDelSession();
+        session.getSessionContext().readContext();
+        session.setSessionPlan(OiicSessionPlan.readPlan((OiicDelSession) session));
+      }
+      else
+      {
+        OiicInstallSession inst = new OiicInstallSession();
+        session = inst;
+        OiicSessionInterfaceManager.getInterfaceManager().setSession(inst);
+        OiicSessionContext ctx = inst.getSessionContext();
+        ctx.readContext();
+        String sStage = (String) ctx.getVariable(OiicSessionContext.FROM_LOCATION).getValue();
+        try
+        {
+          inst.openStage(sStage);
+        }
+        catch (Exception e)
+        {
+          String sMsg = OiixResourceBundle.getString(s_sResBundle, "S_STAGE_NOT_READABLE",
+                                                     new Object[] {sStage, e.getMessage()});
+          OiiolTextLogger.appendErrorText(sMsg);
+          OiifmAlert.displayError(sMsg, OiixResourceBundle.getString(s_sResBundle, "S_STAGE_NOT_READABLE_TITLE"));
+          OiicExitCode.setExitCode(-3);
+          return -3;
+        }
+        String sHome = (String) ctx.getVariable(OiicSessionContext.ORACLE_HOME_VAR_NAME).getValue();
+        OiiiInstallInventory inv = aic.getInstallInventory();
+        OiiiOracleHomeInfo home = inv.getHomeWithLocation(sHome);
+        if (home == null)
+          home = inv.attachHome((String) ctx.getVariable(OiicSessionContext.ORACLE_HOME_NAME).getValue(), sHome, 0,
+                                new int[] {0}, null, false);
+        inst.setTargetHome(home);
+        inst.setSessionPlan(OiicSessionPlan.readPlan(inst));
+        chain.addElement(new OiicCompsWizEngine(inst));
+      }
+      chain.addElement(new OiifwActionsPhaseWCDE(session));
+      OiifbCondIterator iter = new OiifbCondIterator(chain);
+      try
+      {
+        iter.iterate(false);
+      }
+      finally
+      {
+        iter.dispose();
+      }
+    }
+    catch (OiifbEndIterateException e)
+    {
+      OiiolTextLogger.appendErrorText(e.getMessage());
+      OiicExitCode.setExitCode(-1);
+    }
+    catch (Exception e)
+    {
+      System.err.println(e);
+      OiiolTextLogger.appendException(e);
+      OiicExitCode.setExitCode(-1);
+    }
+    return OiicExitCode.getExitCode();
+  }
+
+  public static void main(String[] args)
+  {
+    OiicExitCode.setExitCode(runInstaller(args));
+    OiicExitOps.getExitOps().exit();
+  }
+}
