@@ -1,13 +1,26 @@
 package oracle.sysman.oii.oiic;
 
-import java.awt.Frame;
+import oracle.ewt.lwAWT.BufferedFrame;
 
 /**
  * The session of an install run: a pull session that can talk to the user through windows.
  */
 public class OiicInstallSession extends OiicPullSession
 {
-  private Frame m_mainFrame;
+  private BufferedFrame m_mainFrame;
+
+  /**
+   * The wizard's window, which owns its dialogs.
+   */
+  public BufferedFrame getMainFrame()
+  {
+    if (m_mainFrame == null)
+    {
+      m_mainFrame = new BufferedFrame();
+      m_mainFrame.setTitle(OiicInstVersion.getVersionString());
+    }
+    return m_mainFrame;
+  }
 
   /**
    * Releases the wizard's window, when one was made, before the actions phase.

@@ -47,5 +47,12 @@ public class OiirRuntimeRes extends ListResourceBundle
     {"S_CONTEXT_LOAD_PROG_MSG", "Loading the context of {0}"},
     {"S_STAGE_NOT_READABLE", "The stage {0} can not be read: {1}"},
     {"S_STAGE_NOT_READABLE_TITLE", "Stage not readable"},
+    {"S_NODE_SELECTION_STATUS", "These nodes were found in the cluster. Check the nodes to install on."},
+    {"S_HELP", "Help"},
+    {"S_BACK", "Back"},
+    {"S_NEXT", "Next"},
+    {"S_CANCEL", "Cancel"},
+    {"S_INSTALL_CANCELLED", "The install was cancelled."},
+    {"S_INSTALL_PROGRESS_TITLE", "Install progress"},
   };
 }

@@ -1,6 +1,8 @@
 package oracle.sysman.oii.oiix;
 
+import java.util.Arrays;
 import java.util.StringTokenizer;
+import java.util.Vector;
 
 /**
  * String list helpers.
@@ -19,6 +21,16 @@ public class OiixFunctionOps
     for (int i = 0; i < result.length; i++)
       result[i] = st.nextToken().trim();
     return result;
+  }
+
+  /**
+   * list without s.
+   */
+  public static String[] subtractStr(String[] list, String s)
+  {
+    Vector result = new Vector(Arrays.asList(list));
+    result.removeElement(s);
+    return (String[]) result.toArray(new String[0]);
   }
 
   public static String implodeList(String[] list, String sSep)

@@ -14,8 +14,7 @@ public class OiifbCondIterator extends OiifbLinearIterator
 
   protected int getNextIndex(OiifbWizOperation op, int i)
   {
-    if (op instanceof OiifbCondWizOperation && ((OiifbCondWizOperation) op).getNext() != -1)
-      return ((OiifbCondWizOperation) op).getNext();
-    return i + 1;
+    int iNext = (op instanceof OiifbCondWizOperation) ? ((OiifbCondWizOperation) op).getNext() : -1;
+    return (iNext != -1) ? iNext : i + 1;
   }
 }
