@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiic;
 
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.sysman.oii.oiii.OiiiCompInstallID;
 
 /**
  * The session of an install run: a pull session that can talk to the user through windows.
@@ -20,6 +21,19 @@ public class OiicInstallSession extends OiicPullSession
       m_mainFrame.setTitle(OiicInstVersion.getVersionString());
     }
     return m_mainFrame;
+  }
+
+  public OiiiCompInstallID[] getSelTopLevelCompIDs()
+  {
+    return (OiiiCompInstallID[]) getDepEngine().getTopLevelCompIDs().toArray(new OiiiCompInstallID[0]);
+  }
+
+  /**
+   * The name the stage gives the component.
+   */
+  public String getStgCompName(OiiiCompInstallID cid)
+  {
+    return getSourceAccess().getStageCompInvEntry(cid).getDisplayName();
   }
 
   /**

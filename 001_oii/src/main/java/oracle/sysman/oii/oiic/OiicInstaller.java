@@ -9,6 +9,7 @@ import javax.swing.JWindow;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbCondIterator;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwClusterPageSelectorWCCE;
@@ -90,6 +91,11 @@ public class OiicInstaller extends OiicOUIEntryPoint
         Vector pages = new Vector();
         pages.addElement(new OiifwClusterPageSelectorWCCE(ctx, 1, 2, 2));
         pages.addElement(new OiifwNodeSelWCDE(ctx, 2));
+        OiifbWizChainDlgElem depPage = new OiifbWizChainDlgElem(ctx);
+        depPage.setWizPanelClassName("oracle.sysman.oii.oiif.oiifp.OiifpDepTopLevelPanel");
+        depPage.setHelpKey("OiifpDepTopLevelPanel");
+        depPage.setTitle(OiixResourceBundle.getString("S_DEPENDENCIES"));
+        pages.addElement(depPage);
         OiifbCondIterator interview = new OiifbCondIterator(pages);
         try
         {

@@ -39,9 +39,9 @@ public class OiicSessionPlan
     {
       OiiiCompInstallID cid = (OiiiCompInstallID) selected.elementAt(i);
       OiiiInstallCompInvEntry installed = home.getComp(cid.getName());
-      if (installed != null && installed.getCompInstallID().equals(cid) && !bReinstall)
+      if (depEngine.isInstalled(cid) && !bReinstall)
         continue;
-      if (installed != null && !installed.getCompInstallID().equals(cid))
+      if (installed != null && !depEngine.isInstalled(cid))
         plan.m_removes.addElement(installed);
       plan.m_additions.addElement((cid instanceof OiiiPatchInstallID) ?
                                   new OiiiInstallPatchInvEntry((OiiiPatchInstallID) cid, home.getLocation()) :

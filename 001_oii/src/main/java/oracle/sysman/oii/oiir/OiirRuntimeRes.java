@@ -54,5 +54,8 @@ public class OiirRuntimeRes extends ListResourceBundle
     {"S_CANCEL", "Cancel"},
     {"S_INSTALL_CANCELLED", "The install was cancelled."},
     {"S_INSTALL_PROGRESS_TITLE", "Install progress"},
+    {"S_ALREADY_INSTALLED", " (installed)"},
+    {"S_OK", "OK"},
+    {"S_LANGUAGES_TITLE", "Languages"},
   };
 }

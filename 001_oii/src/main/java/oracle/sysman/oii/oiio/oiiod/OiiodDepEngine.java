@@ -61,7 +61,7 @@ public class OiiodDepEngine
 
   private void addWithDependencies(OiiiCompInstallID cid, Vector selected)
   {
-    OiiiStageCompInvEntry entry = m_session.getSourceAccess().getStageCompInvEntry(cid);
+    OiiiStageCompInvEntry entry = getStageEntry(cid);
     if (entry == null || selected.contains(cid))
       return;
     Vector deps = entry.getDependencies();
@@ -95,6 +95,20 @@ public class OiiodDepEngine
       m_deselected.addElement(cid);
   }
 
+  public OiiiStageCompInvEntry getStageEntry(OiiiCompInstallID cid)
+  {
+    return m_session.getSourceAccess().getStageCompInvEntry(cid);
+  }
+
+  /**
+   * True when the target home has cid at the same version.
+   */
+  public boolean isInstalled(OiiiCompInstallID cid)
+  {
+    OiiiInstallCompInvEntry entry = m_session.getTargetHome().getComp(cid.getName());
+    return entry != null && entry.getCompInstallID().equals(cid);
+  }
+
   /**
    * True when the target home has every selected top-level component at the same version.
    */
@@ -102,12 +116,8 @@ public class OiiodDepEngine
   {
     Vector top = getTopLevelCompIDs();
     for (int i = 0; i < top.size(); i++)
-    {
-      OiiiCompInstallID cid = (OiiiCompInstallID) top.elementAt(i);
-      OiiiInstallCompInvEntry entry = m_session.getTargetHome().getComp(cid.getName());
-      if (entry == null || !entry.getCompInstallID().equals(cid))
+      if (!isInstalled((OiiiCompInstallID) top.elementAt(i)))
         return false;
-    }
     return !top.isEmpty();
   }
 

@@ -166,6 +166,7 @@ public class OiifwClusterPagesTest
     assertEquals("OiifwNodeSelWCDE", ((JFrame) showing(JFrame.class)).getTitle());
     click(dlg, "", "n3");
     click(dlg, "S_NEXT", "");
+    click(showing(JDialog.class), "S_NEXT", "");
     t.join(20000);
     assertEquals(0, rc[0]);
     assertEquals("n1|n2", System.getProperty("oracle.installer.clusterlist"));
