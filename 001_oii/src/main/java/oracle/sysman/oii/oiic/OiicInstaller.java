@@ -108,6 +108,7 @@ public class OiicInstaller extends OiicOUIEntryPoint
         finally
         {
           interview.dispose();
+          inst.disposeUnusedUIObjects();
         }
         inst.setSessionPlan(OiicSessionPlan.readPlan(inst));
         chain.addElement(new OiicCompsWizEngine(inst));
