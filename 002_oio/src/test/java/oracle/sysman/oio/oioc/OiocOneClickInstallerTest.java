@@ -120,12 +120,12 @@ public class OiocOneClickInstallerTest
     String r = child("/none/products.xml", "-Ddrive.loc=" + m_oh, "-Ddrive.pw=secret1", "-Ddrive.button=Next");
     assertTrue(r, r.startsWith("42\n") && r.contains("Return code: -3"));
     open("../shiphome/install/");
-    button(m_win, "Advanced Installation").doClick();
-    button(m_win, "Next").doClick();
+    click(m_win, "Advanced Installation");
+    click(m_win, "Next");
     final int[] rc = {99};
     Thread t = new Thread(() -> rc[0] = m_win.runInstaller());
     t.start();
-    button(showing(JDialog.class, "Dependencies"), "S_BACK").doClick();
+    click(showing(JDialog.class, "Dependencies"), "S_BACK");
     t.join(20000);
     assertEquals(-2, rc[0]);
   }
@@ -133,10 +133,10 @@ public class OiocOneClickInstallerTest
   @Test public void topLinkTypeNeedsNoPasswordAndForwardsArguments() throws Exception
   {
     open("../shiphome/install/", "-sourceLoc", STAGE, "oracle.sysman.oii.oiic.OiicInstaller", " ", "ORACLE_HOME_NAME=Named");
-    all(m_win, JComboBox.class, new ArrayList<JComboBox>()).get(0).setSelectedIndex(1);
+    SwingUtilities.invokeAndWait(() -> all(m_win, JComboBox.class, new ArrayList<JComboBox>()).get(0).setSelectedIndex(1));
     assertFalse(all(m_win, JPasswordField.class, new ArrayList<JPasswordField>()).get(0).isEnabled());
     fill(m_win, m_oh.getPath(), "");
-    button(m_win, "Next").doClick();
+    click(m_win, "Next");
     ByteArrayOutputStream buf = new ByteArrayOutputStream();
     assertEquals(0, runCapturing(buf));
     assertTrue(buf.toString(), buf.toString().startsWith("-nosplash\nORACLE_HOME_NAME=Named\nORACLE_HOME="));
@@ -150,13 +150,13 @@ public class OiocOneClickInstallerTest
   {
     open("../shiphome/install/");
     fill(m_win, m_oh.getPath(), "");
-    button(m_win, "Advanced Installation").doClick();
-    button(m_win, "Next").doClick();
+    click(m_win, "Advanced Installation");
+    click(m_win, "Next");
     final ByteArrayOutputStream buf = new ByteArrayOutputStream();
     final int[] rc = {99};
     Thread t = new Thread(() -> rc[0] = runCapturing(buf));
     t.start();
-    button(showing(JDialog.class, "Dependencies"), "S_NEXT").doClick();
+    click(showing(JDialog.class, "Dependencies"), "S_NEXT");
     t.join(20000);
     assertEquals(0, rc[0]);
     assertTrue(buf.toString(), buf.toString().contains("FROM_LOCATION=../shiphome/install/../stage/products.xml\n-noWelcome"));
@@ -166,11 +166,11 @@ public class OiocOneClickInstallerTest
   private String alertFor(String sLoc, String sPw1, String sPw2) throws Exception
   {
     fill(m_win, sLoc, sPw1);
-    all(m_win, JPasswordField.class, new ArrayList<JPasswordField>()).get(1).setText(sPw2);
+    SwingUtilities.invokeAndWait(() -> all(m_win, JPasswordField.class, new ArrayList<JPasswordField>()).get(1).setText(sPw2));
     SwingUtilities.invokeLater(button(m_win, "Next")::doClick);
     Window alert = showing(Alert.class, null);
     String sMsg = all((JDialog) alert, JTextArea.class, new ArrayList<JTextArea>()).get(0).getText();
-    button((JDialog) alert, "OK").doClick();
+    click((JDialog) alert, "OK");
     return sMsg;
   }
 
@@ -190,12 +190,14 @@ public class OiocOneClickInstallerTest
     SwingUtilities.invokeLater(button(m_win, "Browse...")::doClick);
     JDialog dlg = (JDialog) showing(JDialog.class, "Choose Directory");
     JFileChooser chooser = all(dlg, JFileChooser.class, new ArrayList<JFileChooser>()).get(0);
-    chooser.setSelectedFile(m_tmp.getRoot());
-    SwingUtilities.invokeAndWait(chooser::approveSelection);
+    SwingUtilities.invokeAndWait(() -> {
+      chooser.setSelectedFile(m_tmp.getRoot());
+      chooser.approveSelection();
+    });
     for (int i = 0; i < 50 && dlg.isShowing(); i++)
       Thread.sleep(100);
     assertEquals(m_tmp.getRoot().getPath(), all(m_win, JTextField.class, new ArrayList<JTextField>()).get(0).getText());
-    button(m_win, "Help").doClick();
+    click(m_win, "Help");
     assertNotNull(showing(JFrame.class, "OiocOneClick"));
   }
 

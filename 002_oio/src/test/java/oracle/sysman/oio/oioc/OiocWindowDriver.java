@@ -50,13 +50,21 @@ public class OiocWindowDriver
     throw new AssertionError("no window " + type.getSimpleName() + " " + sTitle);
   }
 
-  static void fill(Container c, String sLoc, String sPw)
+  /** Clicks on the event thread and waits; a click that opens a modal dialog goes through invokeLater. */
+  static void click(Container c, String sText) throws Exception
+  {
+    SwingUtilities.invokeAndWait(button(c, sText)::doClick);
+  }
+
+  static void fill(Container c, String sLoc, String sPw) throws Exception
   {
     List<JTextField> fields = all(c, JTextField.class, new ArrayList<JTextField>());
-    fields.get(0).setText(sLoc);
-    for (JTextField f : fields)
-      if (f instanceof JPasswordField)
-        f.setText(sPw);
+    SwingUtilities.invokeAndWait(() -> {
+      fields.get(0).setText(sLoc);
+      for (JTextField f : fields)
+        if (f instanceof JPasswordField)
+          f.setText(sPw);
+    });
   }
 
   public static void main(final String[] args) throws Exception

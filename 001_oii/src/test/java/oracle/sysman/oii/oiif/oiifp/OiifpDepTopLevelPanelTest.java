@@ -161,7 +161,7 @@ public class OiifpDepTopLevelPanelTest
   {
     open("TOPLEVEL_COMPONENT=j2ee");
     final AbstractButton lang = find(m_dlg, AbstractButton.class, "Change Languages...");
-    new Thread(() -> lang.doClick()).start();
+    SwingUtilities.invokeLater(lang::doClick);
     Window langs = dialog("Languages");
     click(langs, "fr");
     click(langs, "OK");
