@@ -32,11 +32,6 @@ public class OiisCompInstallation
     return m_props;
   }
 
-  public OiiiStageCompInvEntry getStageEntry()
-  {
-    return m_entry;
-  }
-
   /**
    * Where the component's files go: its context's PROD_HOME.
    */

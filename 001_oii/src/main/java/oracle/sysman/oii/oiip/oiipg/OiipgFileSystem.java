@@ -9,10 +9,6 @@ import oracle.ewt.dialog.directory.DirectoryDrive;
  */
 public class OiipgFileSystem
 {
-  public OiipgFileSystem()
-  {
-  }
-
   public DirectoryDrive[] getDirectoryDrives()
   {
     File[] roots = File.listRoots();
