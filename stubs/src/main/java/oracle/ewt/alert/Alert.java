@@ -12,15 +12,12 @@ import javax.swing.JTextArea;
 
 public class Alert extends JDialog
 {
-    private int m_icon;
-    private int m_buttons;
     private int m_result;
 
     public Alert(Frame parent, String message, int icon, int buttons)
     {
         super(parent, true);
-        m_icon = icon;
-        m_buttons = buttons;
+        // The icon and button kinds are not drawn: there is one OK button.
         JTextArea text = new JTextArea(message);
         text.setEditable(false);
         text.setFocusable(false);

@@ -5,21 +5,17 @@ import javax.swing.JButton;
 
 public class PushButton extends JButton
 {
-    private boolean m_rightmost;
-    private boolean m_leftmost;
-
     public PushButton(String text)
     {
         super(text);
     }
 
+    // Edge hints for the toolkit's button borders, which Swing draws alike.
     public void setRightmost(boolean rightmost)
     {
-        m_rightmost = rightmost;
     }
 
     public void setLeftmost(boolean leftmost)
     {
-        m_leftmost = leftmost;
     }
 }

@@ -10,10 +10,6 @@ public class BufferedFrame extends Frame
 {
     private Icon m_fill;
 
-    public BufferedFrame()
-    {
-    }
-
     public void setFill(Icon fill)
     {
         m_fill = fill;

@@ -7,8 +7,6 @@ import oracle.ewt.textWrapper.WordWrapper;
 
 public class MultiLineLabel extends JTextArea
 {
-    private float m_aspectRatio;
-
     public MultiLineLabel(WordWrapper wrapper, String text)
     {
         super(text);
@@ -21,6 +19,6 @@ public class MultiLineLabel extends JTextArea
 
     public void setPreferredAspectRatio(float ratio)
     {
-        m_aspectRatio = ratio;
+        // The text area wraps to its width; the ratio is not needed.
     }
 }

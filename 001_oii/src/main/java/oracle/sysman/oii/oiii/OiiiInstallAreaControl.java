@@ -2,6 +2,8 @@ package oracle.sysman.oii.oiii;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 
@@ -73,16 +75,7 @@ public class OiiiInstallAreaControl
    */
   public void saveInstallInventory(OiiiOracleHomeInfo home) throws IOException, OiifbCancelException
   {
-    getInstallInventory().save();
-    try
-    {
-      if (home != null)
-        home.saveComps();
-    }
-    catch (Exception e)
-    {
-      throw new IOException(e.getMessage());
-    }
+    save((home != null) ? Collections.singletonList(home) : Collections.emptyList());
   }
 
   /**
@@ -90,11 +83,16 @@ public class OiiiInstallAreaControl
    */
   public void synchInstallInventory() throws IOException, OiifbCancelException
   {
-    saveInstallInventory(null);
+    save(getInstallInventory().m_homes);
+  }
+
+  private void save(List homes) throws IOException
+  {
     try
     {
-      for (int i = 0; i < getInstallInventory().m_homes.size(); i++)
-        ((OiiiOracleHomeInfo) getInstallInventory().m_homes.elementAt(i)).saveComps();
+      getInstallInventory().save();
+      for (int i = 0; i < homes.size(); i++)
+        ((OiiiOracleHomeInfo) homes.get(i)).saveComps();
     }
     catch (Exception e)
     {

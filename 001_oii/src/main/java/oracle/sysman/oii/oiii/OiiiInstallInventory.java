@@ -132,41 +132,30 @@ public class OiiiInstallInventory
     return null;
   }
 
-  void save() throws IOException
+  void save() throws Exception
   {
-    try
+    Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    Element list = doc.createElement("HOME_LIST");
+    doc.appendChild(doc.createElement("INVENTORY")).appendChild(list);
+    for (int i = 0; i < m_homes.size(); i++)
     {
-      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-      Element list = doc.createElement("HOME_LIST");
-      doc.appendChild(doc.createElement("INVENTORY")).appendChild(list);
-      for (int i = 0; i < m_homes.size(); i++)
+      OiiiOracleHomeInfo home = (OiiiOracleHomeInfo) m_homes.elementAt(i);
+      Element e = (Element) list.appendChild(doc.createElement("HOME"));
+      e.setAttribute("NAME", home.m_sName);
+      e.setAttribute("LOC", home.m_sLoc);
+      e.setAttribute("TYPE", String.valueOf(home.m_iType));
+      e.setAttribute("IDX", String.valueOf(home.m_iIndex));
+      if (home.m_bCRS)
+        e.setAttribute("CRS", "true");
+      if (home.m_nodeList.size() > 0)
       {
-        OiiiOracleHomeInfo home = (OiiiOracleHomeInfo) m_homes.elementAt(i);
-        Element e = (Element) list.appendChild(doc.createElement("HOME"));
-        e.setAttribute("NAME", home.m_sName);
-        e.setAttribute("LOC", home.m_sLoc);
-        e.setAttribute("TYPE", String.valueOf(home.m_iType));
-        e.setAttribute("IDX", String.valueOf(home.m_iIndex));
-        if (home.m_bCRS)
-          e.setAttribute("CRS", "true");
-        if (home.m_nodeList.size() > 0)
-        {
-          Element nodes = (Element) e.appendChild(doc.createElement("NODE_LIST"));
-          for (int j = 0; j < home.m_nodeList.size(); j++)
-            ((Element) nodes.appendChild(doc.createElement("NODE"))).setAttribute("NAME",
-                                                                               (String) home.m_nodeList.elementAt(j));
-        }
+        Element nodes = (Element) e.appendChild(doc.createElement("NODE_LIST"));
+        for (int j = 0; j < home.m_nodeList.size(); j++)
+          ((Element) nodes.appendChild(doc.createElement("NODE"))).setAttribute("NAME",
+                                                                             (String) home.m_nodeList.elementAt(j));
       }
-      writeXML(doc, m_file);
     }
-    catch (IOException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new IOException(e.getMessage());
-    }
+    writeXML(doc, m_file);
   }
 
   static void writeXML(Document doc, File file) throws Exception

@@ -196,6 +196,7 @@ public class OiocOneClickInstallerTest
     });
     for (int i = 0; i < 50 && dlg.isShowing(); i++)
       Thread.sleep(100);
+    SwingUtilities.invokeAndWait(() -> {}); // lets the Browse click finish on the event thread
     assertEquals(m_tmp.getRoot().getPath(), all(m_win, JTextField.class, new ArrayList<JTextField>()).get(0).getText());
     click(m_win, "Help");
     assertNotNull(showing(JFrame.class, "OiocOneClick"));

@@ -10,7 +10,6 @@ public class HArrayTwoDDataSource extends AbstractTableModel
     public static class Row
     {
         public Object[] m_cells;
-        public Row m_parent;
         public Vector m_children = new Vector();
         public boolean m_expanded;
     }
@@ -27,7 +26,6 @@ public class HArrayTwoDDataSource extends AbstractTableModel
     {
         Row row = new Row();
         row.m_cells = cells;
-        row.m_parent = parent;
         if (parent == null)
             m_top.add(row);
         else
