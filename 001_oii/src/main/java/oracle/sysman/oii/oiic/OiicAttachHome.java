@@ -80,8 +80,8 @@ public class OiicAttachHome extends OiicOUIEntryPoint
 
        try
        {
-         // The inventory is saved even when the attach above failed. Save errors are only logged
-         // or printed and leave the exit code unchanged.
+         // The inventory is saved even when the attach above failed. An I/O error on the save is
+         // printed and ends the run with -1.
          aic.saveInstallInventory(null);
        }
        catch (OiifbCancelException e)
@@ -92,6 +92,7 @@ public class OiicAttachHome extends OiicOUIEntryPoint
        {
          String msg = ex.getMessage();
          System.out.println(msg);
+         OiicExitCode.setExitCode(-1);
        }
        catch (Exception e)
        {
@@ -155,6 +156,7 @@ public class OiicAttachHome extends OiicOUIEntryPoint
       catch (OiixException ee)
       {
         OiiolTextLogger.appendErrorText(ee.getMessage());
+        OiicExitCode.setExitCode(-1);
       }
 
     }
@@ -245,10 +247,10 @@ public class OiicAttachHome extends OiicOUIEntryPoint
           }
           commandlineHelper();
           OiiiInstallAreaControl iac = invSession.getInstallAreaControl();
+          OiicExitCode.setExitCode(0);
           // The same parsed list serves as both the cluster node list and the nodes the command is
           // run on.
           oAttachHome.attachHome(iac, s_sOracleHome, s_sOracleHomeName, s_saNodeList, s_saNodeList, s_bCRS);
-          OiicExitCode.setExitCode(0);
           invSession.endSession();
           s_clsRunCmd.dispose();
         }

@@ -91,7 +91,7 @@ public class OiicCompsWizEngine implements OiifbWizOperation
      * component. If the base is being added in this session, its live context is used. Otherwise
      * the context is read from the installed inventory.
      */
-    private void setBaseContextForPatches(Vector contextList, Vector vInvs)
+    private void setBaseContextForPatches(Vector contextList, Vector vInvs) throws OiifbEndIterateException
     {
       int  size   = contextList.size();
 
@@ -219,8 +219,8 @@ public class OiicCompsWizEngine implements OiifbWizOperation
                 sContextLoc        = oAreaControl.getContextLoc(sCompLoc);
               }
 
-              // A read failure is printed and skipped, which leaves this patch without a base
-              // context.
+              // A read failure is printed and ends the install, as the patch would go on without
+              // its base context.
               try
               {
                  OiisSerBaseCompContext bContext  =
@@ -238,6 +238,7 @@ public class OiicCompsWizEngine implements OiifbWizOperation
               catch (Exception ne)
               {
                 ne.printStackTrace();
+                throw new OiifbEndIterateException(ne.getMessage());
               }
             }
           }

@@ -66,6 +66,20 @@ public class OiicAttachHomeTest
     assertTrue(inv, inv.contains("IDX=\"2\"") && inv.contains("NAME=\"Home2\""));
   }
 
+  @Test public void failedSaveOrAttachEndsWithMinusOne() throws Exception
+  {
+    new File(m_inv, "ContentsXML").createNewFile();
+    String[] r = attach("-attachHome", "ORACLE_HOME=" + m_tmp.getRoot() + "/oh1", "ORACLE_HOME_NAME=Home1");
+    assertEquals("255", r[0]);
+    assertTrue(r[2], r[2].contains("'AttachHome' failed."));
+    new File(m_inv, "ContentsXML").delete();
+    char[] name = new char[300];
+    Arrays.fill(name, 'a');
+    r = attach("-attachHome", "ORACLE_HOME=" + m_tmp.getRoot() + "/" + new String(name) + "/oh", "ORACLE_HOME_NAME=Long");
+    assertEquals("255", r[0]);
+    assertFalse(inventory().contains("Long"));
+  }
+
   @Test public void missingArgumentsWriteNothing() throws Exception
   {
     String[] r = attach("-attachHome", "ORACLE_HOME_NAME=Home1");

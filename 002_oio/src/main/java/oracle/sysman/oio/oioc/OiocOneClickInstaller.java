@@ -263,9 +263,9 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         FileInputStream iStream = null;
         try {
             // The properties file is read from the startup location. A read failure is only
-            // printed, and setListProps still runs afterwards.
-            iStream = new FileInputStream(s_startLocation + "/" + "oneclick.properties");
+            // printed, and setListProps still runs afterwards, on no properties.
             m_props = new Properties();
+            iStream = new FileInputStream(s_startLocation + "/" + "oneclick.properties");
             m_props.load(iStream);
         } //end of try
 
@@ -1128,7 +1128,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
 
             //Setting the sourceLocation
             String sSourceLocationFlag = m_props.getProperty("-sourceLoc");
-            String sSourceLocationValue = s_startLocation + "../stage/products.xml";
+            String sSourceLocationValue = s_startLocation + "/" + "../stage/products.xml";
             cmdList.add(sSourceLocationFlag + "=" + sSourceLocationValue);
 
         } //end of else if bAdvanced
@@ -1327,8 +1327,8 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         debug("Args Length :" + length);
         for ( int i = 0; i < length; i++ ) {
             debug(args[i]);
-            // The value of -sourceLoc is the argument that follows it.
-            if ( args[i].equalsIgnoreCase("-sourceLoc") ) {
+            // The value of -sourceLoc is the argument that follows it, if there is one.
+            if ( args[i].equalsIgnoreCase("-sourceLoc") && i + 1 < length ) {
                 s_shiphomeLocation = args[i + 1];
             } //end of if
             else if ( args[i].startsWith("UnixGroups") ) {

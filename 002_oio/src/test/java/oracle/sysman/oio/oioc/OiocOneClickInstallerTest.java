@@ -148,7 +148,7 @@ public class OiocOneClickInstallerTest
 
   @Test public void advancedInstallRunsTheWizard() throws Exception
   {
-    open("../shiphome/install/");
+    open("../shiphome/install");
     fill(m_win, m_oh.getPath(), "");
     click(m_win, "Advanced Installation");
     click(m_win, "Next");

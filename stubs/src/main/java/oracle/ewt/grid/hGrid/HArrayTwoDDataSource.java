@@ -44,11 +44,8 @@ public class HArrayTwoDDataSource extends AbstractTableModel
         return (Row)shown(m_top, new Vector()).get(i);
     }
 
-    // A row past the rows on show has nothing to collapse.
     public void collapseExpandedRow(int i)
     {
-        if (i >= getExpandedRowCount())
-            return;
         getExpandedRow(i).m_expanded = false;
         fireTableDataChanged();
     }

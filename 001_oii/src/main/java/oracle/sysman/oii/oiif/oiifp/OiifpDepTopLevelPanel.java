@@ -254,19 +254,20 @@ public void actionPerformed(ActionEvent e)
     }
 	if(e.getSource() == m_Expand) {
 	    OiifcCTTwoDDataSource ds = (OiifcCTTwoDDataSource)cmpTree.getDataSource();
-		// The row count is read once before the loop, so only the rows counted at that moment are
-		// visited.
+		// The row count is read again after each expansion, so the rows it shows are visited too.
 		int nRows = ((HArrayTwoDDataSource)ds).getExpandedRowCount();
 
 		for(int i = 0; i < nRows; i++){
 				ds.expandExpandedRow(i);
+				nRows = ((HArrayTwoDDataSource)ds).getExpandedRowCount();
 		}
 	}
     if(e.getSource() == m_Collapse) {
 	    OiifcCTTwoDDataSource ds = (OiifcCTTwoDDataSource)cmpTree.getDataSource();
 		int nRows = ((HArrayTwoDDataSource)ds).getExpandedRowCount();
 
-		for(int i = 0; i < nRows; i++){
+		// From the last row up, so a collapse hides only rows already visited.
+		for(int i = nRows - 1; i >= 0; i--){
 			((HArrayTwoDDataSource)ds).collapseExpandedRow(i);
 		}
 	}

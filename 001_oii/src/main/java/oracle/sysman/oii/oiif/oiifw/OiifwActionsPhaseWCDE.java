@@ -222,7 +222,7 @@ public class OiifwActionsPhaseWCDE implements OiifbWizOperation
         int deinstallCount = (int) Math.max(1.0,s_vDeinstallCompList.size() * 0.3);
         int installCount = s_installList.size();
         int nInstallPercent = ( installCount * 100 )/ ( deinstallCount+installCount );
-        lDeinstallBytes = (lInstallBytes/nInstallPercent)*(100-nInstallPercent);
+        lDeinstallBytes = (lInstallBytes/Math.max(1, nInstallPercent))*(100-nInstallPercent);
       }
     }
 

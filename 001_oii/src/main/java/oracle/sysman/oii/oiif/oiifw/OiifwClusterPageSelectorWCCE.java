@@ -90,6 +90,7 @@ public class OiifwClusterPageSelectorWCCE implements OiifbCondWizOperation
       OiiiOracleHomeInfo oInfo = oInventory.getHomeWithLocation ( sOhName );
 
       boolean bClusterSystem = false;
+      int nextInd = m_nextInd;
 
       /*
        * First check whether the user set the cluster node names.
@@ -152,9 +153,7 @@ public class OiifwClusterPageSelectorWCCE implements OiifbCondWizOperation
          OiiolTextLogger.appendText (OiixResourceBundle.getString (
                "oracle.sysman.oii.oiir.OiirRuntimeRes",
                "OIIFW1103" ) );
-         // The assignment persists across calls, so a later call that takes the last branch
-         // returns this index rather than the constructor's value.
-         m_nextInd = m_nodeSelection;
+         nextInd = m_nodeSelection;
       }
       else if ( !bNewHome && bClusterHome )
       {
@@ -163,7 +162,7 @@ public class OiifwClusterPageSelectorWCCE implements OiifbCondWizOperation
                "oracle.sysman.oii.oiir.OiirRuntimeRes",
                "OIIFW1104" ) );
 
-         m_nextInd = m_selectedNode;
+         nextInd = m_selectedNode;
       }
       else
       {
@@ -197,7 +196,7 @@ public class OiifwClusterPageSelectorWCCE implements OiifbCondWizOperation
       }
 
 
-      return m_nextInd;
+      return nextInd;
 
    }
    
