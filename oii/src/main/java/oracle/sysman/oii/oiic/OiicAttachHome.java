@@ -121,7 +121,7 @@ public class OiicAttachHome extends OiicOUIEntryPoint
         if (osim != null)
         {
           OiicPullSession session  =
-            (OiicPullSession) osim.getSession();
+            osim.getSession();
 
           s_clsRunCmd = session != null ? new OiipgClusterRunCmd() : null;
 

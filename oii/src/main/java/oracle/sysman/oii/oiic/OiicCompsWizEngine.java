@@ -161,7 +161,7 @@ public class OiicCompsWizEngine implements OiifbWizOperation
             // RAC node list, then create context from it, set it as base context.
             int                          nOHIndex        =  m_session.getHomeIndex(baseCid);
 
-            OiiiInstallInventory         instInv         = (OiiiInstallInventory)
+            OiiiInstallInventory         instInv         =
                                           m_session.getTargetAreaControl().getAreaInventory();
 
             OiiiInstallCompInvEntry      invEntry        = instInv.getInstallCompInvEntry(baseCid,
@@ -191,7 +191,7 @@ public class OiicCompsWizEngine implements OiifbWizOperation
 
               pInstall.getProperties().setLanguages(vPatchLangs);
 
-              OiiiInstallAreaControl  oAreaControl = (OiiiInstallAreaControl)
+              OiiiInstallAreaControl  oAreaControl =
                                                       m_session.getTargetAreaControl();
 
               boolean            bXMLContextPresent = false;

@@ -637,7 +637,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         //Usage panel - added to the right into mllAdvMainPanel
 
         MultiLineLabel mllAdv = new MultiLineLabel(WordWrapper.getTextWrapper(), sAdvanceDesc);
-        mllAdv.setPreferredAspectRatio((float)0);
+        mllAdv.setPreferredAspectRatio(0);
         mllAdv.setForeground(Color.black);
 
         LWContainer mllAdvMainPanel = new LWContainer();

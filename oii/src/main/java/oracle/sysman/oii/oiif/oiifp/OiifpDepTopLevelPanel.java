@@ -1,7 +1,6 @@
 package oracle.sysman.oii.oiif.oiifp;
 
 import java.awt.BorderLayout;
-import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -13,15 +12,11 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.MessageFormat;
 
-import oracle.ewt.button.PushButton;
-import oracle.ewt.grid.hGrid.HArrayTwoDDataSource;
 import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.lwAWT.LWCheckbox;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
-import oracle.ewt.table.SpreadTable;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.oii.oiic.OiicInstallSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
@@ -87,26 +82,26 @@ public class OiifpDepTopLevelPanel extends OiifpWizPanel implements ActionListen
       m_preferredSize = new Dimension(10, 10);
 
       m_buttonLang = new LWButton(OiixResourceBundle.getString("S_CHANGE_LANGUAGES_BUTTON") );
-      ((PushButton) m_buttonLang).addActionListener(this);
-      ( (PushButton) m_buttonLang).setRightmost(true);
-      ( (PushButton) m_buttonLang).setLeftmost(true);
+      m_buttonLang.addActionListener(this);
+      m_buttonLang.setRightmost(true);
+      m_buttonLang.setLeftmost(true);
 
       m_Expand = new LWButton(OiixResourceBundle.getString("S_EXPAND_ALL") );
-      ((PushButton) m_Expand).addActionListener(this);
-      ( (PushButton) m_Expand).setRightmost(true);
-      ( (PushButton) m_Expand).setLeftmost(true);
+      m_Expand.addActionListener(this);
+      m_Expand.setRightmost(true);
+      m_Expand.setLeftmost(true);
       m_Collapse = new LWButton(OiixResourceBundle.getString("S_COLLAPSE_ALL") );
-      ((PushButton) m_Collapse).addActionListener(this);
-      ( (PushButton) m_Collapse).setRightmost(true);
-      ( (PushButton) m_Collapse).setLeftmost(true);
+      m_Collapse.addActionListener(this);
+      m_Collapse.setRightmost(true);
+      m_Collapse.setLeftmost(true);
       m_SelectAll = new LWButton(OiixResourceBundle.getString("S_SELECT_ALL") );
-      ((PushButton) m_SelectAll).addActionListener(this);
-      ( (PushButton) m_SelectAll).setRightmost(true);
-      ( (PushButton) m_SelectAll).setLeftmost(true);
+      m_SelectAll.addActionListener(this);
+      m_SelectAll.setRightmost(true);
+      m_SelectAll.setLeftmost(true);
       m_DeSelectAll = new LWButton(OiixResourceBundle.getString("S_DESELECT_ALL") );
-      ((PushButton) m_DeSelectAll).addActionListener(this);
-      ( (PushButton) m_DeSelectAll).setRightmost(true);
-      ( (PushButton) m_DeSelectAll).setLeftmost(true);
+      m_DeSelectAll.addActionListener(this);
+      m_DeSelectAll.setRightmost(true);
+      m_DeSelectAll.setLeftmost(true);
 
       m_bShowTree = new Boolean(true);
       m_bshowAll = false;
@@ -119,13 +114,13 @@ public class OiifpDepTopLevelPanel extends OiifpWizPanel implements ActionListen
     * duplicate children.
     */
    public void init(){
-    ((BorderLayout)((Container)mainPanel).getLayout()).setVgap(BORDER_VGAP);
+    ((BorderLayout)mainPanel.getLayout()).setVgap(BORDER_VGAP);
 
-    ((LWComponent)mainPanel).removeAll();
-    ((LWComponent)dlgPanel).removeAll();
+    mainPanel.removeAll();
+    dlgPanel.removeAll();
 
-    ((Container)dlgPanel).setLayout(new BorderLayout(BORDER_VGAP, BORDER_HGAP));
-    ((Container)mainPanel).add(dlgPanel, BorderLayout.CENTER);
+    dlgPanel.setLayout(new BorderLayout(BORDER_VGAP, BORDER_HGAP));
+    mainPanel.add(dlgPanel, BorderLayout.CENTER);
 
     OiicSessionContext sessionContext = m_instSession.getSessionContext();
     // A patch set reinstall forces the full dependency list and also hides the show-all checkbox
@@ -144,7 +139,7 @@ public class OiifpDepTopLevelPanel extends OiifpWizPanel implements ActionListen
     }
 
     m_scrollbox = new ScrollBox(cmpTree, 0, 0);
-    ((Container)dlgPanel).add(m_scrollbox, BorderLayout.CENTER);
+    dlgPanel.add(m_scrollbox, BorderLayout.CENTER);
 
      LWContainer bottomPanel = new LWContainer();
      GridBagLayout gridbag = new GridBagLayout();
@@ -156,21 +151,21 @@ public class OiifpDepTopLevelPanel extends OiifpWizPanel implements ActionListen
       c.fill = GridBagConstraints.HORIZONTAL; // Fill horizontally
       c.anchor = GridBagConstraints.NORTHWEST;
 
-      ((Container)bottomPanel).setLayout(gridbag);
+      bottomPanel.setLayout(gridbag);
 	  // Row 0 holds the four tree buttons in columns 0 to 3.
 	  c.gridx = 0;
       c.gridy =0;
 
-      ((Container)bottomPanel).add( m_Expand, c );
+      bottomPanel.add( m_Expand, c );
       c.gridx = 1;
       c.gridy =0;
-      ((Container)bottomPanel).add( m_Collapse, c );
+      bottomPanel.add( m_Collapse, c );
 	  c.gridx = 2;
       c.gridy =0;
-      ((Container)bottomPanel).add( m_SelectAll, c );
+      bottomPanel.add( m_SelectAll, c );
 	  c.gridx = 3;
       c.gridy =0;
-      ((Container)bottomPanel).add( m_DeSelectAll, c );
+      bottomPanel.add( m_DeSelectAll, c );
       // pack show all deps checkbox in
 
       OiisVariable oDepModeVar = sessionContext.getVariable(OiicSessionContext.INSTALL_TYPE_ID);
@@ -186,7 +181,7 @@ public class OiifpDepTopLevelPanel extends OiifpWizPanel implements ActionListen
         c.gridy = 1;
         // Spans three columns of row 1, leaving column 3 free for the language button.
         c.gridwidth = 3;
-        ((Container)bottomPanel).add( m_showAll, c );
+        bottomPanel.add( m_showAll, c );
         m_showAll.setState( m_bshowAll );
        }
 
@@ -195,9 +190,9 @@ public class OiifpDepTopLevelPanel extends OiifpWizPanel implements ActionListen
        { // only if change languages is not advised
         c.gridx = 3;
         c.gridy =  1;
-        ((Container)bottomPanel).add( m_buttonLang, c );
+        bottomPanel.add( m_buttonLang, c );
        }
-      ((Container)dlgPanel).add(bottomPanel, BorderLayout.SOUTH);
+      dlgPanel.add(bottomPanel, BorderLayout.SOUTH);
 
     OiiiCompInstallID[] compIDs = m_instSession.getSelTopLevelCompIDs();
     setTitleLabel( OiixResourceBundle.getString("S_DEPENDENCIES") );
@@ -217,11 +212,11 @@ public class OiifpDepTopLevelPanel extends OiifpWizPanel implements ActionListen
     }
 
     m_promptLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), prompt);
-    m_promptLabel.setPreferredAspectRatio((float) 0.0);
+    m_promptLabel.setPreferredAspectRatio(0.0f);
 
-    ((Container)mainPanel).add(m_promptLabel, BorderLayout.NORTH);
+    mainPanel.add(m_promptLabel, BorderLayout.NORTH);
 
-    ((Container)this).validate();
+    validate();
 
    }
 
@@ -253,44 +248,44 @@ public void actionPerformed(ActionEvent e)
     dlg.doModal();
     }
 	if(e.getSource() == m_Expand) {
-	    OiifcCTTwoDDataSource ds = (OiifcCTTwoDDataSource)cmpTree.getDataSource();
+	    OiifcCTTwoDDataSource ds = cmpTree.getDataSource();
 		// The row count is read again after each expansion, so the rows it shows are visited too.
-		int nRows = ((HArrayTwoDDataSource)ds).getExpandedRowCount();
+		int nRows = ds.getExpandedRowCount();
 
 		for(int i = 0; i < nRows; i++){
 				ds.expandExpandedRow(i);
-				nRows = ((HArrayTwoDDataSource)ds).getExpandedRowCount();
+				nRows = ds.getExpandedRowCount();
 		}
 	}
     if(e.getSource() == m_Collapse) {
-	    OiifcCTTwoDDataSource ds = (OiifcCTTwoDDataSource)cmpTree.getDataSource();
-		int nRows = ((HArrayTwoDDataSource)ds).getExpandedRowCount();
+	    OiifcCTTwoDDataSource ds = cmpTree.getDataSource();
+		int nRows = ds.getExpandedRowCount();
 
 		// From the last row up, so a collapse hides only rows already visited.
 		for(int i = nRows - 1; i >= 0; i--){
-			((HArrayTwoDDataSource)ds).collapseExpandedRow(i);
+			ds.collapseExpandedRow(i);
 		}
 	}
 	if(e.getSource() == m_SelectAll) {
-	    OiifcCTTwoDDataSource ds = (OiifcCTTwoDDataSource)cmpTree.getDataSource();
-		int nRows = ((HArrayTwoDDataSource)ds).getExpandedRowCount();
+	    OiifcCTTwoDDataSource ds = cmpTree.getDataSource();
+		int nRows = ds.getExpandedRowCount();
 
 		// Visits only the currently expanded rows, reading column 0; disabled rows keep their
 		// selection.
 		for(int i = 0; i < nRows; i++){
 			OiifcCompTreeObject ctobj =
-			  (OiifcCompTreeObject)OiifcCTUtils.getExpandedCTObjectFromHGrid(((SpreadTable)cmpTree).getGrid(), 0, i);
+			  (OiifcCompTreeObject)OiifcCTUtils.getExpandedCTObjectFromHGrid(cmpTree.getGrid(), 0, i);
 			if(ctobj.isEnabled() )
 				ctobj.setSelected(true);
 		}
 	}
 	if(e.getSource() == m_DeSelectAll) {
-	    OiifcCTTwoDDataSource ds = (OiifcCTTwoDDataSource)cmpTree.getDataSource();
-		int nRows = ((HArrayTwoDDataSource)ds).getExpandedRowCount();
+	    OiifcCTTwoDDataSource ds = cmpTree.getDataSource();
+		int nRows = ds.getExpandedRowCount();
 
 		for(int i = 0; i < nRows; i++){
 			OiifcCompTreeObject ctobj =
-			  (OiifcCompTreeObject)OiifcCTUtils.getExpandedCTObjectFromHGrid(((SpreadTable)cmpTree).getGrid(), 0, i);
+			  (OiifcCompTreeObject)OiifcCTUtils.getExpandedCTObjectFromHGrid(cmpTree.getGrid(), 0, i);
 			if(ctobj.isEnabled() )
 
 				ctobj.setSelected(false);
@@ -312,15 +307,15 @@ public void actionPerformed(ActionEvent e)
 
        OiifcCompTree newCmpTree = new OiifcCompTree(m_instSession.getDepEngine(), m_bshowAll );
 
-       ((Container )dlgPanel).remove(m_scrollbox);
+       dlgPanel.remove(m_scrollbox);
 
        m_scrollbox = new ScrollBox(newCmpTree, 0, 0);
-       ((Container)dlgPanel).add(m_scrollbox, BorderLayout.CENTER);
+       dlgPanel.add(m_scrollbox, BorderLayout.CENTER);
 
        // The buttons act on cmpTree, so it must point to the new tree once that tree is shown.
        cmpTree = newCmpTree;
 
-       ((Container) this).validate();
+       validate();
        OiifmCursorUtil.setCursor( Cursor.DEFAULT_CURSOR, this);
      }
   }   // itemstateChanged
