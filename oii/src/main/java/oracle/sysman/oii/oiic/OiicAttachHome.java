@@ -164,7 +164,6 @@ public class OiicAttachHome extends OiicOUIEntryPoint
     private static void commandlineHelper()
     {
       Hashtable cmdLine = OiicOUIEntryPoint.getCommandLineArgsTable();
-      int iExitCode  = 0;
 
       if (cmdLine.containsKey("ORACLE_HOME"))
       {

@@ -273,15 +273,12 @@ public class OiicCompsWizEngine implements OiifbWizOperation
 
         oDepEngine.waitForPreLoadComps();
 
-        int    numDlgs             = 0;
-
         OiiiSourceAccess  sacc     = m_session.getSourceAccess();
 
         OiisCompInstallation oCompIns;
 
         OiisCompContext context;
 
-        OiicSessionPlan oPlan      = m_session.getSessionPlan();
         int nCnt = vInvs.size();
         for (int i = 0; i < nCnt; i++)
         {

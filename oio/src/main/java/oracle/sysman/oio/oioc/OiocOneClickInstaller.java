@@ -446,7 +446,6 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         //Sub container panel
         GridBagLayout gridbag1 = new GridBagLayout();
 
-        new GridBagConstraints();
         LWComponent subpanel0 = new LWComponent();
         subpanel0.setLayout(gridbag1);
 
@@ -616,8 +615,6 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         // Advanced Information Panel
 
         LWContainer panel2 = new LWContainer();
-        new GridBagLayout();
-        new GridBagConstraints();
 
         //Setting the layout of the panel
         panel2.setLayout(new BorderLayout(0, 0));
@@ -1058,7 +1055,6 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
      * @return String array that contains all details to be passed to OiicInstaller
      */
     private String[] getCommandArray(boolean bAdvanced) {
-        String sSID = null;
         List cmdList = new ArrayList();
         String sVar = null;
         String sAddnCmdLine = null;

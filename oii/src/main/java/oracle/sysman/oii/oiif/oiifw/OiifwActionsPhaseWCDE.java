@@ -235,19 +235,15 @@ public class OiifwActionsPhaseWCDE implements OiifbWizOperation
 
     // The cluster install phase is always inserted into the install sequence.
 
-    OiifwClusterInstallPhaseWCCE clsInstallWCCE = null;
-
-    clsInstallWCCE = new OiifwClusterInstallPhaseWCCE( this );
+    OiifwClusterInstallPhaseWCCE clsInstallWCCE = new OiifwClusterInstallPhaseWCCE( this );
     vInstallPhaseElements.addElement( clsInstallWCCE );
     nWizIndex++;
 
 
-    // nNext equals the count of steps already added, which is the index of the save-inventory step
-    // added next; with all four earlier steps it is 4.
-    int nNext = nWizIndex;		
-
+    // nWizIndex equals the count of steps already added, which is the index of the save-inventory
+    // step added next; with all four earlier steps it is 4.
     OiicSessionContext sessionContext = m_instSession.getSessionContext();
-      vInstallPhaseElements.addElement( new OiicInstSaveInvWCCE( sessionContext, this, nNext ) );
+      vInstallPhaseElements.addElement( new OiicInstSaveInvWCCE( sessionContext, this, nWizIndex ) );
 
     if( m_instSession instanceof OiicPullSession ){
         vInstallPhaseElements.addElement( new OiifwClusterSaveInventoryWCCE( (OiicPullSession)m_instSession, -1) );
