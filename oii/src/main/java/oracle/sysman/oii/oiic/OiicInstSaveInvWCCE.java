@@ -48,7 +48,8 @@ public class OiicInstSaveInvWCCE implements OiifbCondWizOperation
       }
       OiicPullSession session = (OiicPullSession) m_context.getSession();
       OiiiOracleHomeInfo home = session.getTargetHome();
-      Vector additions = m_phase.getInstallSession().getSessionPlan().getSuccessfulAdditions(10);
+      Vector additions = m_phase.getInstallSession().getSessionPlan()
+                           .getSuccessfulAdditions(OiifwActionsPhaseWCDE.DEFAULT_ACTION_SIZE);
       for (int i = 0; i < additions.size(); i++)
       {
         OiiiInstallCompInvEntry entry = (OiiiInstallCompInvEntry) additions.elementAt(i);

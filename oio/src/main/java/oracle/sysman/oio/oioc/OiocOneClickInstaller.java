@@ -155,15 +155,15 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
      * Sets up the basic framework of the OneclickInstaller GUI
      */
     private void init() {
-        int iWidth = 560, iHeight = 490;//Default dimensions
+        int iWidth = OiocOneClickConstants.OCC_UI_WIDTH, iHeight = OiocOneClickConstants.OCC_UI_HEIGHT;//Default dimensions
         // load properties
         loadProperties();
         setResizable(false);//Do not change the dimensions
         // m_sInstall is set by loadProperties above, so that call must stay first. The 10G layout
         // uses 647x505 instead of 560x490.
         if ( m_sInstall.equalsIgnoreCase("10G") ) {
-            iWidth = 647;
-            iHeight = 505; //For 10g Only
+            iWidth = OiocOneClickConstants.OCC_UI_WIDTH_10G;
+            iHeight = OiocOneClickConstants.OCC_UI_HEIGHT_10G; //For 10g Only
         } //end of if
         int maxWidth = Toolkit.getDefaultToolkit().getScreenSize().width;
         int maxHeight = Toolkit.getDefaultToolkit().getScreenSize().height;

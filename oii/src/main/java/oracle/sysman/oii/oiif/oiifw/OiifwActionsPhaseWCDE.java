@@ -169,7 +169,7 @@ public class OiifwActionsPhaseWCDE implements OiifbWizOperation
 
     Vector vInstallPhaseElements = new Vector(5, 2);
 
-    s_installList = m_sessionPlan.getSuccessfulAdditions(10);
+    s_installList = m_sessionPlan.getSuccessfulAdditions(DEFAULT_ACTION_SIZE);
 
     int nWizIndex = 0;
     // The library update step is added only when something is to be installed, and it comes first.
@@ -181,7 +181,7 @@ public class OiifwActionsPhaseWCDE implements OiifbWizOperation
     }
 
     OiifwDeinstallPhaseWCCE deinstallWCCE = null;
-    s_vDeinstallCompList = m_sessionPlan.getRemoves(10);
+    s_vDeinstallCompList = m_sessionPlan.getRemoves(DEFAULT_ACTION_SIZE);
     Vector vDeinstallOneOffList = m_sessionPlan.getOneoffRemoves();
     List homesToRemove = m_sessionPlan.getHomesToRemove();
     // Starts as the number of components to remove; it stays that count unless install bytes exist
