@@ -1342,7 +1342,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
 
         debug("-----------------------------------------------------");
 
-        Properties javaprops = java.lang.System.getProperties();
+        Properties javaprops = System.getProperties();
         // The startup location must be set before createFrameElements, because loadProperties
         // opens oneclick.properties relative to it.
         s_startLocation = javaprops.getProperty("oracle.installer.startup_location");
@@ -1391,7 +1391,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         // ADVANCE_CLICKED. It then runs OUI. Return codes -2 and -3 reopen the frame with the
         // status reset, and any other code exits the process.
         while ( true ) {
-            if ( installer.getStatus() >= installer.DONE_CLICKED ) {
+            if ( installer.getStatus() >= DONE_CLICKED ) {
                 retCode = installer.runInstaller();
                 System.out.println("Return code: " + retCode);
 

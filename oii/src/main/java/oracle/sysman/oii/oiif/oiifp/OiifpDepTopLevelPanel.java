@@ -200,7 +200,7 @@ public class OiifpDepTopLevelPanel extends OiifpWizPanel implements ActionListen
     // Requires at least one selected top-level component; an empty array throws at compIDs[0]
     // below.
     if(compIDs.length > 1) {
-      prompt = OiixResourceBundle.getString("S_DEPS_PROMPT");;
+      prompt = OiixResourceBundle.getString("S_DEPS_PROMPT");
     }
     else{
       String[] arr = {m_instSession.getStgCompName(compIDs[0])};
@@ -303,7 +303,7 @@ public void actionPerformed(ActionEvent e)
        // The wait cursor covers the tree rebuild and is restored after validation.
        OiifmCursorUtil.setCursor( Cursor.WAIT_CURSOR, this);
 
-       m_bshowAll = m_showAll.getState()?true:false;
+       m_bshowAll = m_showAll.getState();
 
        OiifcCompTree newCmpTree = new OiifcCompTree(m_instSession.getDepEngine(), m_bshowAll );
 
