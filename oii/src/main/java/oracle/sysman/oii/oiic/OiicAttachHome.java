@@ -42,21 +42,21 @@ public class OiicAttachHome extends OiicOUIEntryPoint
 
     public void attachHome( OiiiInstallAreaControl aic, String oracleHome,
                             String oracleHomeName, String[] nodeListArr,
-                            String[] nodesToRunOn, boolean mbCRS )
+                            String[] nodesToRunOn, boolean bCRS )
     {
       OiiiInstallInventory instinv=aic.getInstallInventory();
       // Passed as the dependent-homes argument with a single zero entry.
       int[] depOhs={0};
-      if( mbCRS )
+      if( bCRS )
       {
         OiiiOracleHomeInfo  oCRSHomeInfo = null;
 
         // CRS is kept true only when the inventory has no CRS home yet. If one exists, this home
         // is attached as a plain home, and the cleared flag is also what goes to the remote nodes
         // below.
-        mbCRS = ((oCRSHomeInfo = instinv.getCRSHomeInfo()) == null);
+        bCRS = ((oCRSHomeInfo = instinv.getCRSHomeInfo()) == null);
 
-        if(!mbCRS)
+        if(!bCRS)
         {
           String sWarning = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_CRS_INSTALLED_ATTACHHOME_ERROR",
                                                          new String[]{oracleHomeName, oCRSHomeInfo.getName()});
@@ -65,7 +65,7 @@ public class OiicAttachHome extends OiicOUIEntryPoint
       }
       try
       {
-        instinv.attachHome(oracleHomeName,oracleHome,0,depOhs,nodeListArr, mbCRS);
+        instinv.attachHome(oracleHomeName,oracleHome,0,depOhs,nodeListArr, bCRS);
       }
       catch(OiiiMissingDependeeException mde)
       {
@@ -106,7 +106,7 @@ public class OiicAttachHome extends OiicOUIEntryPoint
       // empty list keeps the attach local only.
       if (detectCluster.isClusterEnabled() && (nodesToRunOn != null) && (nodesToRunOn.length > 0))
       {
-        clsCmdAttachHome(nodeListArr, nodesToRunOn, oracleHome, oracleHomeName, mbCRS);
+        clsCmdAttachHome(nodeListArr, nodesToRunOn, oracleHome, oracleHomeName, bCRS);
       }
     }
 

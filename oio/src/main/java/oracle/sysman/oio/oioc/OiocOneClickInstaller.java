@@ -85,7 +85,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
     private LWCheckbox m_cbStarterDB = null;
     private LWTextField m_tfLocation = null;
     private LWTextField m_tfDBName = null;
-    private String s_tfAdminName = "admin";
+    private String m_sAdminName = "admin";
     private LWPasswordField m_pfSysPasswd = null;
     private LWPasswordField m_pfConfSysPasswd = null;
     private PushButton m_nextButton = null;
@@ -101,7 +101,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
     private LWCheckbox m_cbBasic = null;
     private LWCheckbox m_cbAdvanced = null;
     private LWCheckboxGroup m_cbgModes = null;
-    private static Properties m_props;                //Holds the load time variable values
+    private static Properties s_props;                //Holds the load time variable values
     private static String[] _args;
     private static String s_shiphomeLocation = "";    //Location of the .stage directory
     private static String s_startLocation = "";       //OneClickInstaller installed directory
@@ -137,7 +137,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
      * The status is static, so every instance shares it. The main loop reads it while the frame's
      * event handlers write it.
      */
-    private static int m_nStatus;
+    private static int s_nStatus;
     private OiifmDirectoryDlg m_oDirDlg = null;
     private OiipgFileSystem m_oFS = new OiipgFileSystem();
     private boolean m_bHelpAdded = false;
@@ -199,7 +199,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         setFill(_bgPainter);
 
         String sTitle = "UI_TITLE_9I";
-        String sInstall = m_props.getProperty("install");
+        String sInstall = s_props.getProperty("install");
         if ( sInstall != null && sInstall.trim().equalsIgnoreCase("10G") ) {
             sTitle = "UI_TITLE_10G";
         } //end of if
@@ -264,9 +264,9 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         try {
             // The properties file is read from the startup location. A read failure is only
             // printed, and setListProps still runs afterwards, on no properties.
-            m_props = new Properties();
+            s_props = new Properties();
             iStream = new FileInputStream(s_startLocation + "/" + "oneclick.properties");
-            m_props.load(iStream);
+            s_props.load(iStream);
         } //end of try
 
         catch (Exception e) {
@@ -285,7 +285,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
 
         // Only "10G" (trimmed, any case) selects the 10G layout. Any other value, or no value,
         // selects 9i.
-        String sInstall = m_props.getProperty("install");
+        String sInstall = s_props.getProperty("install");
         if ( sInstall != null && sInstall.trim().equalsIgnoreCase("10G") ) {
             m_sInstall = "10G";
             m_bAlterUI = true;
@@ -309,8 +309,8 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         // empty tokens. For example, {"a","b"} gives [a, b] and an empty string gives an empty
         // list.
         String sDelim = "{\"}," ;
-        List oInstallTypes = getListFromString(m_props.getProperty("installtypes"), sDelim);
-        List oInstallTypesSize = getListFromString(m_props.getProperty("installtypesize"), sDelim);
+        List oInstallTypes = getListFromString(s_props.getProperty("installtypes"), sDelim);
+        List oInstallTypesSize = getListFromString(s_props.getProperty("installtypesize"), sDelim);
 
         int nSize = oInstallTypes.size();
         m_oInstallTypes = new ArrayList(nSize);
@@ -331,8 +331,8 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
 
             m_oInstallTypes.add(sInstallType);
         }
-        m_oRespFiles = getListFromString(m_props.getProperty("respfiles"), sDelim);
-        m_oVarsList = getListFromString(m_props.getProperty("varslist"), sDelim);
+        m_oRespFiles = getListFromString(s_props.getProperty("respfiles"), sDelim);
+        m_oVarsList = getListFromString(s_props.getProperty("varslist"), sDelim);
 
     } //end of setListProps()
 
@@ -537,8 +537,8 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         centerPanel.add(lblAdminName_prompt);
         // The admin name shown is read from VAR_ADMIN_NAME and replaces the "admin" initial value.
         // It is the same property used in the password argument.
-        s_tfAdminName = m_props.getProperty("VAR_ADMIN_NAME");
-        LWLabel lblAdminName = new LWLabel(s_tfAdminName);
+        m_sAdminName = s_props.getProperty("VAR_ADMIN_NAME");
+        LWLabel lblAdminName = new LWLabel(m_sAdminName);
         lblAdminName.setForeground(Color.black);
         c2.insets = new Insets(5,0,5,5);
         c2.weightx = 0.01;
@@ -786,7 +786,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
             m_bHelpAdded = true;
         }
 
-        String sHelpID = m_props.getProperty("helpid", "OiocOneClick");
+        String sHelpID = s_props.getProperty("helpid", "OiocOneClick");
         OiixHelpDetails helpDetails = new OiixHelpDetails(sHelpID);
         OiixHelp.displayHelp(helpDetails);
     } //end of onHelp()
@@ -864,7 +864,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
      * "OraHome".
      */
     private String getDefaultHomeLoc() {
-        String sHomePath = m_props.getProperty("homepath");
+        String sHomePath = s_props.getProperty("homepath");
         if ( sHomePath == null )
             return "OraHome";
         else
@@ -1070,7 +1070,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
             // An empty location falls back to the "homebase" property.
             String loc = m_tfLocation.getText();
             if ( loc == null || loc.trim().length() == 0 ) {
-                loc = m_props.getProperty("homebase");
+                loc = s_props.getProperty("homebase");
             }
             String sSplashImage = null;
 
@@ -1078,16 +1078,16 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
             // when "splashimage" is non-empty.
             System.setProperty("oracle.installer.splash", "true");
 
-            sSplashImage = m_props.getProperty("splashimage");
+            sSplashImage = s_props.getProperty("splashimage");
             if ( sSplashImage != null && sSplashImage.length() > 0 ) // if null then dont pass this property
             {
                 System.setProperty("oracle.installer.splashimage", sSplashImage);
             }
 
-            sAddnCmdLine = m_props.getProperty("OUI_CMD_LIST_BASIC");
+            sAddnCmdLine = s_props.getProperty("OUI_CMD_LIST_BASIC");
             if ( !skipPasswordValidation ) {
-                String adminName = m_props.getProperty("VAR_ADMIN_NAME");
-                sVar = m_props.getProperty("VAR_ADMIN_NAME_PASSWORD");
+                String adminName = s_props.getProperty("VAR_ADMIN_NAME");
+                sVar = s_props.getProperty("VAR_ADMIN_NAME_PASSWORD");
                 String password = m_pfSysPasswd.getText();
                 String confirmPassword = m_pfConfSysPasswd.getText();
                 // The password argument has the form VAR={"admin","pwd","confirm"}. For example,
@@ -1115,15 +1115,15 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
             // concatenation gives.
             for ( int n = 0; n < nSize; ++n ) {
                 sVar = (String)m_oVarsList.get(n);
-                String sVal = m_props.getProperty(sVar);
+                String sVal = s_props.getProperty(sVar);
                 cmdList.add(sVar + "=" + sVal);
             }
         } //end of if !bAdvanced
         else {
-            sAddnCmdLine = m_props.getProperty("OUI_CMD_LIST_ADVANCED");
+            sAddnCmdLine = s_props.getProperty("OUI_CMD_LIST_ADVANCED");
 
             //Setting the sourceLocation
-            String sSourceLocationFlag = m_props.getProperty("-sourceLoc");
+            String sSourceLocationFlag = s_props.getProperty("-sourceLoc");
             String sSourceLocationValue = s_startLocation + "/" + "../stage/products.xml";
             cmdList.add(sSourceLocationFlag + "=" + sSourceLocationValue);
 
@@ -1269,11 +1269,11 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
     }
 
     public void setStatus(int nStatus) {
-        m_nStatus = nStatus;
+        s_nStatus = nStatus;
     } //end of setStatus()
 
     public int getStatus() {
-        return m_nStatus;
+        return s_nStatus;
     } //end of getStatus()
 
     /**
