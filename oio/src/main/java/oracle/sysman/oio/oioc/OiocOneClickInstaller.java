@@ -1159,7 +1159,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
             } else
                 bArgOUIClass = false;
 
-            if ( bOUIClassFound == true && bArgOUIClass == false )
+            if ( bOUIClassFound && !bArgOUIClass )
                 vOUIArgs.add(_args[n]);
         }
 
@@ -1175,7 +1175,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
 
             // A null or blank entry becomes "-nosplash" rather than being dropped, so the array
             // length still equals argsLen and no slot stays null.
-            if ( temp == null || (temp != null && temp.trim().equals("")) ) {
+            if ( temp == null || temp.trim().equals("") ) {
                 sArgs[n++] = "-nosplash";
             } else {
                 sArgs[n++] = temp;
@@ -1183,7 +1183,7 @@ public class OiocOneClickInstaller extends BufferedFrame implements ActionListen
         }
         for ( int i = 0; i < cmdList.size(); i++ ) {
             String temp = (String)cmdList.get(i);
-            if ( temp == null || (temp != null && temp.trim().equals("")) ) {
+            if ( temp == null || temp.trim().equals("") ) {
 
                 sArgs[n++] = "-nosplash";
             } else {

@@ -103,7 +103,7 @@ public class OiifpDepTopLevelPanel extends OiifpWizPanel implements ActionListen
       m_DeSelectAll.setRightmost(true);
       m_DeSelectAll.setLeftmost(true);
 
-      m_bShowTree = new Boolean(true);
+      m_bShowTree = Boolean.TRUE;
       m_bshowAll = false;
       // init adds the buttons created above to the layout, so it must run after they exist.
       init();

@@ -115,11 +115,10 @@ public class OiifwNodeSelWCDE extends OiifbWizChainDlgElem
          m_sLocalNode = detectCluster.getLocalNodeName();
          if ( clusterList != null && clusterList.length > 0 )
          {
-            // When the local node cannot be detected, the first listed node is taken as local. The
-            // length check is always true inside this block.
+            // When the local node cannot be detected, the first listed node is taken as local.
             if (m_sLocalNode == null) 
             {
-               m_sLocalNode = clusterList.length > 0 ? clusterList[ 0] : null;
+               m_sLocalNode = clusterList[ 0];
             }
             // Remote nodes the user set explicitly are never overwritten.
             if ( !oRemoteNodes.isValueSetByUser() ) 
